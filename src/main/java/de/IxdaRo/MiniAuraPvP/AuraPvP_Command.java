@@ -86,7 +86,7 @@ public class AuraPvP_Command implements CommandExecutor
 								p.getWorld().playEffect(p.getLocation().add(0.0, 2.0, 0.0), Effect.NOTE, 1);
 								p.getWorld().playEffect(p.getLocation().add(0.0, 2.0, 0.0), Effect.INSTANT_SPELL, 1);
 
-								p.setGameMode(GameMode.ADVENTURE);
+								target.setGameMode(GameMode.ADVENTURE);
 								target.getInventory().clear();
 								target.getInventory().setArmorContents(null);
 								target.setFoodLevel(20);

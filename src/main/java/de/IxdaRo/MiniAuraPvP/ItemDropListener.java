@@ -8,6 +8,7 @@ public class ItemDropListener implements Listener
 {
 	public ItemDropListener(main plugin)
     {
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
     }
 	
 	@EventHandler
