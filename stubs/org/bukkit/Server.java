@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API of a Minecraft server: the host. It loads the plug-in that
-// plugin.yml names and, started by main, ticks 20 times a second and takes typed lines.
+// Stand-in for the Bukkit API of a Minecraft server: the host, started by main.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -133,7 +132,6 @@ public class Server
 		}
 		if (player.getHealth() == 0)
 		{
-			System.out.println(player.getName() + " died");
 			pluginManager.callEvent(new PlayerDeathEvent(player));
 			player.getInventory().clear();
 			player.getInventory().setArmorContents(null);

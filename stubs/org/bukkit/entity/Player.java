@@ -73,7 +73,6 @@ public class Player implements CommandSender
 		this.health = health;
 	}
 
-	// How the client draws the hearts: nothing to draw here.
 	public void setHealthScale(double healthScale)
 	{
 	}
@@ -98,7 +97,6 @@ public class Player implements CommandSender
 		effects.add(effect);
 	}
 
-	// Plays nothing: sounds are the client's.
 	public void playSound(Location location, Sound sound, float volume, float pitch)
 	{
 	}
@@ -108,7 +106,6 @@ public class Player implements CommandSender
 		server.dispatch(this, command);
 	}
 
-	// Nothing to resend: there is no client.
 	public void updateInventory()
 	{
 	}

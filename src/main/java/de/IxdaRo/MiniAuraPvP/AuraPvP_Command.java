@@ -42,6 +42,14 @@ public class AuraPvP_Command implements CommandExecutor
 			if(args.length == 1)
 			{
 				final Player p = (Player) sender;
+				for(int spawn = 1; spawn <= 12; spawn++)
+				{
+					if(inst.getConfig().getString("config.spawns." +spawn+ ".world") == null)
+					{
+						sender.sendMessage("§7[§aMiniAuraPvP§7] §cBitte setz alle 12 Spawnpunkte");
+						return true;
+					}
+				}
 
 				// These stacks are built once per command, and the same instances are handed to
 				// every online player when the round starts.
@@ -67,6 +75,7 @@ public class AuraPvP_Command implements CommandExecutor
 				ItemStack rod = new ItemStack(Material.FISHING_ROD,1);
 
 				// Countdown: runs once per second until the game starts
+				Bukkit.getScheduler().cancelTask(s);
 				s = Bukkit.getScheduler().scheduleSyncRepeatingTask(inst, new Runnable()
 				{
 					// Starts one above the requested seconds so the first tick already shows the
@@ -188,9 +197,9 @@ public class AuraPvP_Command implements CommandExecutor
 								loc.setYaw((float)yaw);
 								loc.setPitch((float)pitch);
 								online.teleport(loc);
-								loc.getWorld().playEffect(p.getLocation().add(0.0, 0.0, 0.0), Effect.ENDER_SIGNAL, 1);
-								loc.getWorld().playEffect(p.getLocation().add(0.0, 1.0, 0.0), Effect.ENDER_SIGNAL, 1);
-								loc.getWorld().playEffect(p.getLocation().add(0.0, 2.0, 0.0), Effect.ENDER_SIGNAL, 1);
+								loc.getWorld().playEffect(loc.clone().add(0.0, 0.0, 0.0), Effect.ENDER_SIGNAL, 1);
+								loc.getWorld().playEffect(loc.clone().add(0.0, 1.0, 0.0), Effect.ENDER_SIGNAL, 1);
+								loc.getWorld().playEffect(loc.clone().add(0.0, 2.0, 0.0), Effect.ENDER_SIGNAL, 1);
 							}
 						}
 					}

@@ -72,6 +72,7 @@ class MiniAuraPvPTest
 		assertEquals("§7> §6/AuraPvP [Sekunden] §7- §eStarte AuraPvP", alice.messages.get(6));
 		alice.performCommand("aurapvp 1 2");
 		assertEquals(22, alice.messages.size());
+		setSpawns();
 		alice.performCommand("aurapvp x");
 		assertEquals("An internal error occurred while attempting to perform this command", last(alice.messages));
 		server.dispatch(server.getConsoleSender(), "aurapvp 3");
@@ -86,7 +87,8 @@ class MiniAuraPvPTest
 		server.getScheduler().tick();
 		assertEquals(PREFIX + "§3Das Spiel beginnt in§e 2 §3Sekunden", last(bob.messages));
 		assertTrue(bob.toString().contains("ADVENTURE, health 20.0, food 20, level 2,"), bob.toString());
-		ticks(40);
+		alice.performCommand("aurapvp 2");
+		ticks(60);
 		String round = bob.toString();
 		assertTrue(round.startsWith("Bob at world 10.0 70.0 10.0, ADVENTURE, health 20.0, food 20, level 0, exp 0.0, armour [1 IRON_BOOTS"), round);
 		assertTrue(round.contains("1 POTION:2, 1 FISHING_ROD], effects [PotionEffect[type=REGENERATION") && round.contains("ABSORPTION"), round);
@@ -98,8 +100,10 @@ class MiniAuraPvPTest
 	@Test
 	void spawnsAreSavedAndSurviveARestart() throws Exception
 	{
+		alice.performCommand("aurapvp 0");
 		alice.performCommand("aurapvpsetspawn");
 		assertEquals(PREFIX + "§cBitte setz alle 12 Spawnpunkte", last(alice.messages));
+		assertEquals(2, alice.messages.size());
 		setSpawns();
 		assertEquals(PREFIX + "§3Spawnpunkt erfolgreich gesetzt", last(alice.messages));
 		Player carl = new Server(folder).join("Carl");
