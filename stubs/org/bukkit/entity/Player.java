@@ -33,11 +33,6 @@ public class Player implements CommandSender
 		this.location = location;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	public Location getLocation()
 	{
 		return location.clone();
