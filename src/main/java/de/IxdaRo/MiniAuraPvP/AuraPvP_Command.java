@@ -27,7 +27,7 @@ public class AuraPvP_Command implements CommandExecutor
 	/**
 	 * Id of the repeating countdown task, kept so the task can cancel itself on its final tick.
 	 */
-	private int s;
+	private int taskId;
 
 	public AuraPvP_Command(main plugin) 
 	{
@@ -75,8 +75,8 @@ public class AuraPvP_Command implements CommandExecutor
 				ItemStack rod = new ItemStack(Material.FISHING_ROD,1);
 
 				// Countdown: runs once per second until the game starts
-				Bukkit.getScheduler().cancelTask(s);
-				s = Bukkit.getScheduler().scheduleSyncRepeatingTask(inst, new Runnable()
+				Bukkit.getScheduler().cancelTask(taskId);
+				taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(inst, new Runnable()
 				{
 					// Starts one above the requested seconds so the first tick already shows the
 					// full count. For "10", high is 11 and the first tick shows 10; ten ticks
@@ -111,7 +111,7 @@ public class AuraPvP_Command implements CommandExecutor
 						else
 						{
 							// Cancelled first so this branch runs only once per countdown.
-							Bukkit.getScheduler().cancelTask(s);
+							Bukkit.getScheduler().cancelTask(taskId);
 							
 							p.playSound(p.getLocation(), Sound.LEVEL_UP, 100, 100);	
 
