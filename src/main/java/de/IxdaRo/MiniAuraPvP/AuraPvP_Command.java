@@ -163,8 +163,7 @@ public class AuraPvP_Command implements CommandExecutor
 							// the same spawn.
 							for(Player online : Bukkit.getOnlinePlayers())
 							{
-								Random r = new Random();
-								int zahl = r.nextInt(12);
+								int zahl = new Random().nextInt(12);
 								int spawn = 0;
 								// Maps 0..11 to 1..12, the spawn numbers written by
 								// /aurapvpsetspawn.
